@@ -19,6 +19,7 @@ public class ScrollHandler {
     int snowmanToggle, penguinToggle, lifeInt, yetiToggle,giftResetFlag,noOfGifts;
     boolean isShowSnowman, isShowPenguin = true, isShowYeti, colideWithLife, resetGift, isShowLife,giftleft;
     int dist,life=3;
+    int m, l, k;
     Coin[] gifts = new Coin[8];
 
     public ScrollHandler(float yPos) {
