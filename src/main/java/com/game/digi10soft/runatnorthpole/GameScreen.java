@@ -2136,7 +2136,8 @@ public class GameScreen implements Screen {
 		MainMenuScreen.prefs.putInteger("e", e);
 		MainMenuScreen.prefs.putInteger("dullbg", dullbg);
 		MainMenuScreen.prefs.putInteger("score", score);
-		MainMenuScreen.prefs.putInteger("highScore", highScore);
+		MainMenuScreen.prefs.putInteger("highScore",
+				Math.max(highScore, MainMenuScreen.prefs.getInteger("highScore")));
 		MainMenuScreen.prefs.putInteger("ee", ee);
 		MainMenuScreen.prefs.putInteger("lif", lif);
 		MainMenuScreen.prefs.putInteger("kk", kk);
@@ -2490,8 +2491,15 @@ public class GameScreen implements Screen {
 	public void hide() {
 	}
 
+	/**
+	 * The application is paused (the window minimised): the run is saved, this screen freed like
+	 * the menu button does, and the pause screen shown. Its replay restores Santa's position.
+	 */
 	@Override
 	public void pause() {
+		saveGameStates();
+		dispose();
+		santaRunnimg.setScreen(santaRunnimg.pauseScreen);
 	}
 
 	@Override
