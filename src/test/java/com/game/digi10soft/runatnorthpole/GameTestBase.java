@@ -104,6 +104,10 @@ public abstract class GameTestBase {
         processor.touchUp((int) x, (int) (480 - y), 0, Input.Buttons.LEFT);
     }
 
+    void menu() {
+        game.setScreen(game.mainMenuScreen);
+    }
+
     /** The game screen, shown as the menu's Play shows it. */
     GameScreen run() {
         game.setScreen(game.gameScreen);
