@@ -1171,6 +1171,7 @@ public class GameScreen implements Screen {
 							charJumpImg.getWidth(), charJumpImg.getHeight(), 1,
 							1, bird.rotation, 0, 0, charJumpImg.getWidth(),
 							charJumpImg.getHeight(), false, false);
+					spriteBatch.setColor(c.r, c.g, c.b, 1f);
 					spriteBatch.end();
 				} else {
 
@@ -1196,8 +1197,8 @@ public class GameScreen implements Screen {
 							.getKeyFrame(stateTime / 4, true);
 					// Invisibility lasts 700 frames, about 11.7 s at 60 fps. The count only
 					// advances on frames that draw through this branch. SpriteBatch keeps its
-					// colour across begin and end, so the alpha set here also applies to later
-					// draws until setColor is called again.
+					// colour across begin and end, so the alpha goes back to 1 once Santa is
+					// drawn.
 					if (bird.isInvisible) {
 						System.out.println("bird.counterInvi== "+bird.counterInvi);
 						if (bird.counterInvi < 700) {
@@ -1220,6 +1221,8 @@ public class GameScreen implements Screen {
 							currentCharacterFrame.getRegionWidth(),
 							currentCharacterFrame.getRegionHeight(), 1, 1,
 							bird.rotation);
+					c = spriteBatch.getColor();
+					spriteBatch.setColor(c.r, c.g, c.b, 1f);
 					spriteBatch.end();
 				}
 

@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.anyFloat;
+import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.clearInvocations;
+import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.spy;
 import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import org.junit.Test;
 
 public class GameJobsTest extends GameTestBase {
@@ -97,6 +103,11 @@ public class GameJobsTest extends GameTestBase {
         sc.dist = 301;
         Power[] powers = {gs.baloon, gs.airplan, gs.scooter, gs.invisiblePow, gs.shoose, gs.skatingSanta};
         float[] speeds = {-200, -390, -300, -200, -200, -262};
+        SpriteBatch batch = spy((SpriteBatch) get(gs, "spriteBatch"));
+        set(gs, "spriteBatch", batch);
+        float[] hudAlpha = new float[1];
+        doAnswer(d -> hudAlpha[0] = batch.getColor().a).when(batch)
+                .draw(eq((Texture) get(gs, "ScoreImg")), anyFloat(), anyFloat(), anyFloat(), anyFloat());
         for (int i = 0; i < powers.length; i++) {
             for (Power p : powers)
                 p.setPositionXY(5000, 365);
@@ -108,6 +119,9 @@ public class GameJobsTest extends GameTestBase {
             for (int j = 0; j < modes.length; j++)
                 assertEquals("power " + i + ", mode " + j, i == j, modes[j]);
             assertEquals(gs.newSpeed + speeds[i], sc.pipe1.velocity.x, 0.01);
+            // Only Santa fades while he is invisible; the score board after him stays opaque.
+            assertEquals(1, hudAlpha[0], 0);
+            System.err.println("ALPHA " + i + " " + ((SpriteBatch) get(gs, "spriteBatch")).getColor().a + " jump=" + s.showJumpImg + " inv=" + s.isInvisible);
         }
     }
 
