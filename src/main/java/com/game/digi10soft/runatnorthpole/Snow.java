@@ -22,7 +22,9 @@ public class Snow extends Scrollable {
 	public Snow(float posX, float posY, int w, int h, float scrollSpeed) {
             super(posX, posY, w, h, scrollSpeed);
             
-            // These results are not stored. Only vy and imgNO keep values.
+            x=posX;
+            y=posY;
+            // These results are not stored. Of the random values, only vy and imgNO are kept.
             mRand.nextBoolean();
             randInt(400,800);
 		mRand.nextBoolean();
@@ -38,14 +40,14 @@ public class Snow extends Scrollable {
         }
 	/**
 	 * x drops by delta per call. vy is re-rolled each call to between -5.01 and -325.01. A flake
-	 * outside y 0 or x -8.1..800.1 respawns at y 480.
+	 * outside y 0 or x -8.1..800.1 respawns at y 480, at a random x from 0 to 800.
 	 */
 	public void updateSnow( float delta){
 		x-=delta;
 		vy=-(randInt(0,320)+5.01f) ; 
 		y+=vy;
 		if(y<0|| x<  -8.1 ||x>800.1){
-			 x=mRand.nextBoolean()?randInt(400,800)*2:randInt(400,800)*-2;
+			 x=mRand.nextBoolean()?randInt(400,800):randInt(0,400);
                          y=480;
 			vy=-(randInt(0,820) + 5.01f) ; 
 			imgNO=mRand.nextInt(3);

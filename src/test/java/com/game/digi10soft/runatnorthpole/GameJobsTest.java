@@ -185,6 +185,9 @@ public class GameJobsTest extends GameTestBase {
         assertTrue(gs.showDarkBg);
         seconds(0.5f);
         assertTrue(sc.mSnow[0].y > 0);
+        // A flake that leaves the screen comes back across its width, not outside it.
+        for (Snow flake : sc.mSnow)
+            assertTrue(flake.x >= -8.1f && flake.x <= 800.1f);
         gs.dullbg = 150;
         seconds(0.8f);
         assertFalse(gs.showDarkBg);
