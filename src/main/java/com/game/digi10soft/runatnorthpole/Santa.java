@@ -45,7 +45,7 @@ public class Santa {
      */
     public void update(float delta) {
         boundingRectangle.set(position.x + 20, position.y, 60, getHeight() / 14);
-        santaBoundingRectangle.set(position.x + 20, position.y, 60, getHeight() / 14);
+        santaBoundingRectangle.set(position.x + 20, position.y, getWidth(), getHeight());
         velocity.add(acceleration.cpy().scl(delta));
         position.add(velocity.cpy().scl(delta));
         // Climbing more than 180 above jumpY flips Santa to falling, but only outside a double

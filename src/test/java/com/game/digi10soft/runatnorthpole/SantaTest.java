@@ -15,6 +15,8 @@ public class SantaTest {
         s.jumpY = 120;
         s.update(0.1f);
         assertEquals(230, s.getVelocity(), 0);
+        // The whole-body box keeps Santa's full size; only the foot box is flat.
+        assertEquals(101, s.getSantaBoundingRectangle().height, 0);
         s.setPositionXY(180, 310);
         s.update(0.1f);
         assertTrue(s.goUp);
