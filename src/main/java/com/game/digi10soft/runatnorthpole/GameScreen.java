@@ -2406,7 +2406,8 @@ public class GameScreen implements Screen {
 		}
 	}
 	/**
-	 * Releases the textures, font and audio loaded in loadImages, plus the SpriteBatch.
+	 * Releases the textures, font and audio loaded in loadImages, plus the SpriteBatch, the stage
+	 * and the button skins made in show().
 	 */
 	@Override
 	public void dispose() {
@@ -2468,6 +2469,15 @@ public class GameScreen implements Screen {
 		electricSound.dispose();
 		Bgmusic.dispose();
 		PausedImg.dispose();	
+		gameOverImg.dispose();
+		SnowskatingSantaImg.dispose();
+		ScooterMotionImg.dispose();
+		stage.dispose();
+		pauseButSkin.dispose();
+		menuButSkin.dispose();
+		replayButSkin.dispose();
+		soundOnButSkin.dispose();
+		soundOffButSkin.dispose();
 	}
 	/**
 	 * Axis-aligned box overlap with strict comparisons, so boxes that only share an edge do not

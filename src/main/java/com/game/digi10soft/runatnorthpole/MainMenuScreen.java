@@ -42,14 +42,17 @@ public class MainMenuScreen implements Screen{
     private Drawable playDrawable;
 
     private Button playBut2;
+    private Skin playButSkin2;
 
     private Button exitBut2;
+    private Skin exitButSkin2;
 
     private Button exitBut;
     private Skin exitButSkin;
     private Drawable exitDrawable;
 
     private Button helpBut2;
+    private Skin helpButSkin2;
 
     private Button helpBut;
     private Skin helpButSkin;
@@ -68,12 +71,14 @@ public class MainMenuScreen implements Screen{
     private Drawable aboutusDrawable;
 
     private Button aboutusBut2;
+    private Skin aboutusButSkin2;
 
     private Button highScrBut;
     private Skin highScrButSkin;
     private Drawable highScrDrawable;
 
     private Button highScrBut2;
+    private Skin highScrButSkin2;
 
     private Button policyBut;
     private Skin policyButSkin;
@@ -235,9 +240,9 @@ public boolean touchDown(InputEvent event, float x, float y, int pointer, int bu
         santaX=400-playBut.getWidth()/2-10;
         santaY=370;
 
-        playButSkin=new Skin();
-        playButSkin.add("playButton",new Texture("play on tap.png"));
-        playDrawable=playButSkin.getDrawable("playButton");
+        playButSkin2=new Skin();
+        playButSkin2.add("playButton",new Texture("play on tap.png"));
+        playDrawable=playButSkin2.getDrawable("playButton");
         playBut2=new Button(playDrawable);
         stage.addActor(playBut2);
         // Hidden until the play button is pressed. Touch focus stays with playBut, so the release
@@ -302,9 +307,9 @@ public boolean touchDown(InputEvent event, float x, float y, int pointer, int bu
         }
         });
 
-        helpButSkin=new Skin();
-        helpButSkin.add("helpButton",new Texture("help on tap.png"));
-        helpDrawable=helpButSkin.getDrawable("helpButton");
+        helpButSkin2=new Skin();
+        helpButSkin2.add("helpButton",new Texture("help on tap.png"));
+        helpDrawable=helpButSkin2.getDrawable("helpButton");
         helpBut2=new Button(helpDrawable);
         stage.addActor(helpBut2);
         helpBut2.setPosition(400-playBut.getWidth()/2-10,215);
@@ -350,9 +355,9 @@ public boolean touchDown(InputEvent event, float x, float y, int pointer, int bu
         }
         });
 
-        aboutusButSkin=new Skin();
-        aboutusButSkin.add("aboutusButton",new Texture("about us on tap.png"));
-        aboutusDrawable=aboutusButSkin.getDrawable("aboutusButton");
+        aboutusButSkin2=new Skin();
+        aboutusButSkin2.add("aboutusButton",new Texture("about us on tap.png"));
+        aboutusDrawable=aboutusButSkin2.getDrawable("aboutusButton");
         aboutusBut2=new Button(aboutusDrawable);
         stage.addActor(aboutusBut2);
         aboutusBut2.setPosition(400-playBut.getWidth()/2-10,270);
@@ -395,9 +400,9 @@ public boolean touchDown(InputEvent event, float x, float y, int pointer, int bu
         }
         });
 
-        highScrButSkin=new Skin();
-        highScrButSkin.add("highScrButton",new Texture("high score on tap.png"));
-        highScrDrawable=highScrButSkin.getDrawable("highScrButton");
+        highScrButSkin2=new Skin();
+        highScrButSkin2.add("highScrButton",new Texture("high score on tap.png"));
+        highScrDrawable=highScrButSkin2.getDrawable("highScrButton");
         highScrBut2=new Button(highScrDrawable);
         stage.addActor(highScrBut2);
         highScrBut2.setVisible(false);
@@ -435,9 +440,9 @@ public boolean touchDown(InputEvent event, float x, float y, int pointer, int bu
         return true;
         }
         });
-        exitButSkin=new Skin();
-        exitButSkin.add("exitButton",new Texture("exit on tap.png"));
-        exitDrawable=exitButSkin.getDrawable("exitButton");
+        exitButSkin2=new Skin();
+        exitButSkin2.add("exitButton",new Texture("exit on tap.png"));
+        exitDrawable=exitButSkin2.getDrawable("exitButton");
         exitBut2=new Button(exitDrawable);
         stage.addActor(exitBut2);
         exitBut2.setVisible(false);
@@ -497,5 +502,13 @@ public void dispose() {
         aboutusButSkin.dispose();
         BgTexture.dispose();
         playButSkin.dispose();
+        playButSkin2.dispose();
+        exitButSkin2.dispose();
+        helpButSkin2.dispose();
+        aboutusButSkin2.dispose();
+        highScrButSkin.dispose();
+        highScrButSkin2.dispose();
+        policyButSkin.dispose();
+        characterSheet2.dispose();
         }
         }

@@ -157,6 +157,9 @@ public class PauseScreen implements Screen{
     public void dispose() {
         this.spriteBatch.dispose();
         this.PausedImg.dispose();
+        this.stage.dispose();
+        this.menuButSkin.dispose();
+        this.replayButSkin.dispose();
         System.out.println("DIDPODEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEE");
     }
 }

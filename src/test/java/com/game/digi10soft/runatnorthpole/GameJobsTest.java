@@ -258,6 +258,7 @@ public class GameJobsTest extends GameTestBase {
         MainMenuScreen.prefs.putInteger("highScore", 500);
         run();
         seconds(2);
+        int textures = Texture.getNumManagedTextures();
         Santa s = santa();
         float x = s.getX(), y = s.getY();
         game.pause();
@@ -268,6 +269,8 @@ public class GameJobsTest extends GameTestBase {
         s.setPositionXY(1, 1);
         press(330, 115);
         assertSame(game.gameScreen, game.getScreen());
+        // The game and pause screens each freed all they had built.
+        assertEquals(textures, Texture.getNumManagedTextures());
         assertEquals(x, s.getX(), 0);
         assertEquals(y, s.getY(), 0);
         frames(1);

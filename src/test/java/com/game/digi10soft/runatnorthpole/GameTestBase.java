@@ -49,6 +49,8 @@ public abstract class GameTestBase {
         GL20 gl = mock(GL20.class, withSettings().stubOnly());
         when(gl.glCreateShader(anyInt())).thenReturn(1);
         when(gl.glCreateProgram()).thenReturn(1);
+        // A texture with a handle is really released by dispose, so leaks can be counted.
+        when(gl.glGenTexture()).thenReturn(1);
         doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1))
                 .when(gl).glGetShaderiv(anyInt(), eq(GL20.GL_COMPILE_STATUS), any());
         doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1))

@@ -1,5 +1,6 @@
 package com.game.digi10soft.runatnorthpole;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import static org.mockito.Mockito.spy;
 import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import org.junit.Test;
@@ -41,6 +43,7 @@ public class StartTest extends GameTestBase {
     @Test
     public void helpAboutUsAndHighScoreOpenFromTheMenuAndReturnOnTapOrBack() {
         menu();
+        int textures = Texture.getNumManagedTextures();
         Screen[] screens = {game.help, game.aboutUs, game.highScore};
         float[] buttonY = {240, 295, 180};
         for (int i = 0; i < screens.length; i++) {
@@ -50,6 +53,8 @@ public class StartTest extends GameTestBase {
             press(600, 300);
             frames(1);
             assertSame(game.mainMenuScreen, game.getScreen());
+            // The menu left before freed all it had built.
+            assertEquals(textures, Texture.getNumManagedTextures());
             press(390, buttonY[i]);
             MainMenuScreen.backPressed = true;
             frames(1);
