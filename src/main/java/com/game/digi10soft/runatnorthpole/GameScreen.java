@@ -1364,7 +1364,7 @@ public class GameScreen implements Screen {
 			}
 
 			// The touch is polled directly rather than through the stage. touchOnPause, set by the
-			// pause button's touchDown, stops that tap from also counting as a jump.
+			// pause and sound buttons' touchDown, stops that tap from also counting as a jump.
 			if (Gdx.input.justTouched() && !bird.isdoubleJump && !touchOnPause) {
 				// This branch handles a tap while airborne that has not yet used its air jump.
 				// noJump then blocks further air jumps until a bar landing clears it. Because this
@@ -2003,6 +2003,7 @@ public class GameScreen implements Screen {
 				soundOnBut.setSize(soundOnBut.getPrefWidth(),
 						soundOnBut.getPrefHeight());
 				MainMenuScreen.backPressed = false;
+				touchOnPause = false;
 				// The sound-on button is the one shown while sound is on, so tapping it turns
 				// sound off. The two buttons share one spot and only one is visible at a time.
 				isSoundOn = false;
@@ -2014,6 +2015,7 @@ public class GameScreen implements Screen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
+				touchOnPause = true;
 				soundOnBut.setSize(soundOnBut.getPrefWidth() * 1.1f,
 						soundOnBut.getPrefHeight() * 1.1f);
 				return true;
@@ -2033,6 +2035,7 @@ public class GameScreen implements Screen {
 				soundOffBut.setSize(soundOffBut.getPrefWidth(),
 						soundOffBut.getPrefHeight());
 				MainMenuScreen.backPressed = false;
+				touchOnPause = false;
 				isSoundOn = true;
 				System.out.println("SSSSSSSSSSSSSoooofffffffffff");
 				soundOffBut.setVisible(false);
@@ -2042,6 +2045,7 @@ public class GameScreen implements Screen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
+				touchOnPause = true;
 				soundOffBut.setSize(soundOffBut.getPrefWidth() * 1.1f,
 						soundOffBut.getPrefHeight() * 1.1f);
 				return true;
