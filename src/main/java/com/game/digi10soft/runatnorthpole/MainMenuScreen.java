@@ -236,9 +236,10 @@ public boolean touchDown(InputEvent event, float x, float y, int pointer, int bu
         return true;
         }
         });
-        // Santa starts at the play button's x, above it at y = 370.
+        // Santa starts at the play button's x, above it at y = 370, and waits for Play.
         santaX=400-playBut.getWidth()/2-10;
         santaY=370;
+        isSantaShow=false;
 
         playButSkin2=new Skin();
         playButSkin2.add("playButton",new Texture("play on tap.png"));
