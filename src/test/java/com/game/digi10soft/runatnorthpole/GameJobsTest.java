@@ -121,7 +121,6 @@ public class GameJobsTest extends GameTestBase {
             assertEquals(gs.newSpeed + speeds[i], sc.pipe1.velocity.x, 0.01);
             // Only Santa fades while he is invisible; the score board after him stays opaque.
             assertEquals(1, hudAlpha[0], 0);
-            System.err.println("ALPHA " + i + " " + ((SpriteBatch) get(gs, "spriteBatch")).getColor().a + " jump=" + s.showJumpImg + " inv=" + s.isInvisible);
         }
     }
 
