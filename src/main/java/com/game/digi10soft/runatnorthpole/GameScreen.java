@@ -65,7 +65,7 @@ public class GameScreen implements Screen {
 	private Texture iceBar1, iceBar2, iceBar3, ScoreImg, distanceImg, waterStripImg,
 			plan;
 	private Texture planwithsanta, baloonImg;
-	private Animation YetiAnimation, YetiAnimation2;
+	private Animation<TextureRegion> YetiAnimation, YetiAnimation2;
 	private TextureRegion[] YetiFrames, YetiFrames2;
 	private TextureRegion currentYetiFrame, currentYeti2Frame;
 	/**
@@ -76,33 +76,33 @@ public class GameScreen implements Screen {
 	private Texture BlackWaterStripImg;
 	// character png
 	private Texture characterSheet, charJumpImg, wave1Img;
-	private Animation characterAnimation;
+	private Animation<TextureRegion> characterAnimation;
 	private TextureRegion[] charFrames;
 	private TextureRegion currentCharacterFrame;
 	// Lightning
 	private Texture lightningImg;
-	private Animation LightningAnimation;
+	private Animation<TextureRegion> LightningAnimation;
 	private TextureRegion[] LightningFrames;
 	private TextureRegion currentlLightningFrame;
 	int baln,s1,s2,s3,s4,s5,s6,s7,s8;
 	private boolean right;
 	private Texture waterDropImg, halfWaterDropImg;
-	private Animation waterDropAnimation, HalfWaterDropAnimation;
+	private Animation<TextureRegion> waterDropAnimation, HalfWaterDropAnimation;
 	private TextureRegion[] waterDropFrames, HalfWaterDropFrames;
 	private TextureRegion currentwaterDropFrame, currentHalfWaterDropFrame;
 	// Sea
-	private Animation SeaAnimation;
+	private Animation<TextureRegion> SeaAnimation;
 	private TextureRegion[] SeaFrames;
 	private TextureRegion currentlSeaFrame, currentlSea2Frame;
 	// scooter
 	private Texture scooterWithWhiles, scooterWithSanta, scooterTyer;
 	private Texture ScooterMotionImg, PausedImg;
-	private Animation ScooterMotionAnimation;
+	private Animation<TextureRegion> ScooterMotionAnimation;
 	private TextureRegion[] ScooterMotionFrames;
 	private TextureRegion currentScooterMotionFrame;
 	// fan
 	private Texture planFan;
-	private Animation fanAnimation;
+	private Animation<TextureRegion> fanAnimation;
 	private TextureRegion[] fanFrames;
 	private TextureRegion currentFanFrame;
 	// life
@@ -112,7 +112,7 @@ public class GameScreen implements Screen {
 
 	// blast
 	private Texture blastImg;
-	private Animation blastAnimation;
+	private Animation<TextureRegion> blastAnimation;
 	private TextureRegion[] blastFrames;
 	private TextureRegion currentBlastFrame;
 
@@ -123,22 +123,22 @@ public class GameScreen implements Screen {
 	
 	// skate
 	private Texture skatingSantaImg, skateImg, SnowskatingSantaImg;
-	private Animation skatingSantaAnimation, SnowskatingSantaAnimation;
+	private Animation<TextureRegion> skatingSantaAnimation, SnowskatingSantaAnimation;
 	private TextureRegion[] skatingSantaFrames, SnowskatingSantaFrames;
 	private TextureRegion currentskatingSantaFrame,
 			currentSnowskatingSantaFrame;
 	// parachute
 	private Texture santawithParashoot;
-	private Animation SantaParashootAnimation;
+	private Animation<TextureRegion> SantaParashootAnimation;
 	private TextureRegion[] SantaParashootFrames;
 	private TextureRegion currentSantaParashootFrame;
 	// penguin
-	private Animation penguinAnimation, penguinAnimation2;
+	private Animation<TextureRegion> penguinAnimation, penguinAnimation2;
 	private TextureRegion[] PenguinFrames, PenguinFrames2;
 	private TextureRegion currentPenguinFrame, currentPenguinFrame2;
 
 	// misile
-	private Animation misileAnimation;
+	private Animation<TextureRegion> misileAnimation;
 	private TextureRegion[] misileFrames;
 	private TextureRegion currentMisileFrame;
 
@@ -277,7 +277,7 @@ public class GameScreen implements Screen {
 		spriteBatch.begin();
 		// Dividing stateTime by 4 slows the animation four times. With 0.025 s frames that gives
 		// 0.1 s per frame, so the 5-frame sea loops every 0.5 s.
-		currentlSeaFrame = (TextureRegion) SeaAnimation.getKeyFrame(
+		currentlSeaFrame = SeaAnimation.getKeyFrame(
 				stateTime / 4, true);
 		spriteBatch.draw(currentlSeaFrame, bg1img.getX(), bg1img.getY() + 1,
 				currentlSeaFrame.getRegionWidth() / 2f,
@@ -287,7 +287,7 @@ public class GameScreen implements Screen {
 		spriteBatch.end();
 		// sea2
 		spriteBatch.begin();
-		currentlSea2Frame = (TextureRegion) SeaAnimation.getKeyFrame(
+		currentlSea2Frame = SeaAnimation.getKeyFrame(
 				stateTime / 4, true);
 		spriteBatch.draw(currentlSea2Frame, bg2img.getX(), bg2img.getY() + 1,
 				currentlSea2Frame.getRegionWidth() / 2f,
@@ -391,7 +391,7 @@ public class GameScreen implements Screen {
 					break;
 				}
 				spriteBatch.begin();
-				currentlLightningFrame = (TextureRegion) LightningAnimation
+				currentlLightningFrame = LightningAnimation
 						.getKeyFrame(stateTime / 4, true);
 				spriteBatch.draw(currentlLightningFrame, lx2, ly2,
 						currentlLightningFrame.getRegionWidth() / 2f,
@@ -401,7 +401,7 @@ public class GameScreen implements Screen {
 
 				spriteBatch.end();
 				spriteBatch.begin();
-				currentlLightningFrame = (TextureRegion) LightningAnimation
+				currentlLightningFrame = LightningAnimation
 						.getKeyFrame(stateTime / 4, true);
 				spriteBatch.draw(currentlLightningFrame, lx1, ly1,
 						currentlLightningFrame.getRegionWidth() / 2f,
@@ -466,7 +466,7 @@ public class GameScreen implements Screen {
 		if (scroller.dist > 300) {
 			// misile
 			spriteBatch.begin();
-			currentMisileFrame = (TextureRegion) misileAnimation
+			currentMisileFrame = misileAnimation
 					.getKeyFrame(stateTime / 4, true);
 			spriteBatch.draw(currentMisileFrame, obstacle4.getMissileX(), 200,
 					currentMisileFrame.getRegionWidth() / 2f,
@@ -498,7 +498,7 @@ public class GameScreen implements Screen {
 					IsPenguine = true;
 				if (IsPenguine) {
 					spriteBatch.begin();
-					currentPenguinFrame = (TextureRegion) penguinAnimation
+					currentPenguinFrame = penguinAnimation
 							.getKeyFrame(stateTime / 4, true);
 					spriteBatch.draw(currentPenguinFrame, floor2.getX() + 200
 							+ (obstacle2.penguinSpeed / 2), floor2.getY()
@@ -515,7 +515,7 @@ public class GameScreen implements Screen {
 					IsYeti = true;
 				if (IsYeti) {
 					spriteBatch.begin();
-					currentYetiFrame = (TextureRegion) YetiAnimation
+					currentYetiFrame = YetiAnimation
 							.getKeyFrame(stateTime / 6, true);
 					spriteBatch.draw(currentYetiFrame, floor3.getX() + 300
 							+ (obstacle2.penguinSpeed / 2), floor3.getY()
@@ -536,7 +536,7 @@ public class GameScreen implements Screen {
 					IsPenguine = true;
 				if (IsPenguine) {
 					spriteBatch.begin();
-					currentPenguinFrame2 = (TextureRegion) penguinAnimation2
+					currentPenguinFrame2 = penguinAnimation2
 							.getKeyFrame(stateTime / 4, true);
 					spriteBatch.draw(currentPenguinFrame2, floor2.getX() + 200
 							+ (obstacle2.penguinSpeed / 2), floor2.getY()
@@ -553,7 +553,7 @@ public class GameScreen implements Screen {
 					IsYeti = true;
 				if (IsYeti) {
 					spriteBatch.begin();
-					currentYeti2Frame = (TextureRegion) YetiAnimation2
+					currentYeti2Frame = YetiAnimation2
 							.getKeyFrame(stateTime / 6, true);
 					spriteBatch.draw(currentYeti2Frame, floor3.getX() + 300
 							+ (obstacle2.penguinSpeed / 2), floor3.getY()
@@ -589,7 +589,7 @@ public class GameScreen implements Screen {
 			spriteBatch.draw(plan, airplan.getX(), 350, 146, 74);
 			spriteBatch.end();
 			spriteBatch.begin();
-			currentFanFrame = (TextureRegion) fanAnimation.getKeyFrame(
+			currentFanFrame = fanAnimation.getKeyFrame(
 					stateTime / 1f, true);
 			spriteBatch.draw(currentFanFrame, 129 + airplan.getX(), 345,
 					currentFanFrame.getRegionWidth() / 2f,
@@ -610,7 +610,7 @@ public class GameScreen implements Screen {
 											
 				if (showWaterDrop) {
 					spriteBatch.begin();
-					currentwaterDropFrame = (TextureRegion) waterDropAnimation
+					currentwaterDropFrame = waterDropAnimation
 							.getKeyFrame(stateTime / 5, true);
 					spriteBatch.draw(currentwaterDropFrame, bird.getX()
 							- (currentwaterDropFrame.getRegionWidth() / 2.6f),
@@ -622,7 +622,7 @@ public class GameScreen implements Screen {
 				}
 				if (!bird.showJumpImg) {
 					spriteBatch.begin();
-					currentSnowskatingSantaFrame = (TextureRegion) SnowskatingSantaAnimation
+					currentSnowskatingSantaFrame = SnowskatingSantaAnimation
 							.getKeyFrame(stateTime / 2, true);
 					spriteBatch.draw(currentSnowskatingSantaFrame, bird.getX()
 							- 100, bird.getY() - 10,
@@ -636,7 +636,7 @@ public class GameScreen implements Screen {
 				}
 
 				spriteBatch.begin();
-				currentskatingSantaFrame = (TextureRegion) skatingSantaAnimation
+				currentskatingSantaFrame = skatingSantaAnimation
 						.getKeyFrame(stateTime / 1f, true);
 				spriteBatch.draw(currentskatingSantaFrame, bird.getX(),
 						bird.getY(),
@@ -649,7 +649,7 @@ public class GameScreen implements Screen {
 				if (showWaterDrop) {
 
 					spriteBatch.begin();
-					currentHalfWaterDropFrame = (TextureRegion) HalfWaterDropAnimation
+					currentHalfWaterDropFrame = HalfWaterDropAnimation
 							.getKeyFrame(stateTime / 5, true);
 					spriteBatch.draw(currentHalfWaterDropFrame,
 							bird.getX()
@@ -679,7 +679,7 @@ public class GameScreen implements Screen {
 			if (showWaterDrop) {
 
 				spriteBatch.begin();
-				currentwaterDropFrame = (TextureRegion) waterDropAnimation
+				currentwaterDropFrame = waterDropAnimation
 						.getKeyFrame(stateTime / 5, true);
 				spriteBatch.draw(currentwaterDropFrame,
 						bird.getX()
@@ -699,7 +699,7 @@ public class GameScreen implements Screen {
 			spriteBatch.end();
 
 			spriteBatch.begin();
-			currentScooterMotionFrame = (TextureRegion) ScooterMotionAnimation
+			currentScooterMotionFrame = ScooterMotionAnimation
 					.getKeyFrame(stateTime / 3, true);
 			spriteBatch.draw(currentScooterMotionFrame, bird.getX() - 35,
 					bird.getY() - 10 + scooterTyer.getHeight() / 2,
@@ -723,7 +723,7 @@ public class GameScreen implements Screen {
 			if (showWaterDrop) {
 
 				spriteBatch.begin();
-				currentHalfWaterDropFrame = (TextureRegion) HalfWaterDropAnimation
+				currentHalfWaterDropFrame = HalfWaterDropAnimation
 						.getKeyFrame(stateTime / 5, true);
 				spriteBatch.draw(currentHalfWaterDropFrame,
 						bird.getX()
@@ -1121,11 +1121,11 @@ public class GameScreen implements Screen {
 				// The foreground water strip is hidden during the dark phase.
 				spriteBatch.begin();
 				spriteBatch.draw(waterStripImg, bg1img.getX(),
-						(float) -3, 800, 60);
+						-3, 800, 60);
 				spriteBatch.end();
 				spriteBatch.begin();
 				spriteBatch.draw(waterStripImg, bg2img.getX(),
-						(float) -3, 800, 60);
+						-3, 800, 60);
 				spriteBatch.end();
 			}
 
@@ -1133,7 +1133,7 @@ public class GameScreen implements Screen {
 			if (collideWithObstacle) {
 
 				spriteBatch.begin();
-				currentBlastFrame = (TextureRegion) blastAnimation
+				currentBlastFrame = blastAnimation
 						.getKeyFrame(stateTime / 1f, true);
 				spriteBatch.draw(currentBlastFrame, bird.getX(), bird.getY(),
 						currentBlastFrame.getRegionWidth() / 2f,
@@ -1178,7 +1178,7 @@ public class GameScreen implements Screen {
 					if (showWaterDrop) {
 
 						spriteBatch.begin();
-						currentwaterDropFrame = (TextureRegion) waterDropAnimation
+						currentwaterDropFrame = waterDropAnimation
 								.getKeyFrame(stateTime / 5, true);
 						spriteBatch.draw(currentwaterDropFrame,
 								bird.getX()
@@ -1193,7 +1193,7 @@ public class GameScreen implements Screen {
 
 					}
 					spriteBatch.begin();
-					currentCharacterFrame = (TextureRegion) characterAnimation
+					currentCharacterFrame = characterAnimation
 							.getKeyFrame(stateTime / 4, true);
 					// Invisibility lasts 700 frames, about 11.7 s at 60 fps. The count only
 					// advances on frames that draw through this branch. SpriteBatch keeps its
@@ -1229,7 +1229,7 @@ public class GameScreen implements Screen {
 				if (showWaterDrop) {
 
 					spriteBatch.begin();
-					currentHalfWaterDropFrame = (TextureRegion) HalfWaterDropAnimation
+					currentHalfWaterDropFrame = HalfWaterDropAnimation
 							.getKeyFrame(stateTime / 5, true);
 					spriteBatch.draw(currentHalfWaterDropFrame,
 							bird.getX()
@@ -1252,7 +1252,7 @@ public class GameScreen implements Screen {
 				bird.setVelocity(0);
 				bird.setPositionXY(bird.getX(), 300);
 				spriteBatch.begin();
-				currentSantaParashootFrame = (TextureRegion) SantaParashootAnimation
+				currentSantaParashootFrame = SantaParashootAnimation
 						.getKeyFrame(stateTime / 14, true);
 				spriteBatch.draw(currentSantaParashootFrame, bird.getX(), 270,
 						currentSantaParashootFrame.getRegionWidth() / 2f,
@@ -1271,7 +1271,7 @@ public class GameScreen implements Screen {
 				spriteBatch.draw(planwithsanta, bird.getX(), 350, 146, 74);
 				spriteBatch.end();
 				spriteBatch.begin();
-				currentFanFrame = (TextureRegion) fanAnimation.getKeyFrame(
+				currentFanFrame = fanAnimation.getKeyFrame(
 						stateTime / 1f, true);
 				spriteBatch.draw(currentFanFrame, bird.getX() + 129, 345,
 						currentFanFrame.getRegionWidth() / 2f,
@@ -1680,7 +1680,7 @@ public class GameScreen implements Screen {
 		}
 		// Every animation uses 0.025 s frames. Callers slow them by dividing stateTime, for
 		// example by 4 for 0.1 s per frame.
-		characterAnimation = new Animation(0.025f, charFrames);
+		characterAnimation = new Animation<>(0.025f, charFrames);
 		// lightning Animation
 		TextureRegion[][] tmp3333 = TextureRegion.split(lightningImg,
 				lightningImg.getWidth() / LIGHTNING_FRAME_COL,
@@ -1693,7 +1693,7 @@ public class GameScreen implements Screen {
 				LightningFrames[index5++] = tmp3333[i][j];
 			}
 		}
-		LightningAnimation = new Animation(0.025f, LightningFrames);
+		LightningAnimation = new Animation<>(0.025f, LightningFrames);
 		// Sea Animation
 		TextureRegion[][] SeaImg = TextureRegion.split(sea1,
 				sea1.getWidth() / SEA_FRAME_COL,
@@ -1705,7 +1705,7 @@ public class GameScreen implements Screen {
 				SeaFrames[index6++] = SeaImg[i][j];
 			}
 		}
-		SeaAnimation = new Animation(0.025f, SeaFrames);
+		SeaAnimation = new Animation<>(0.025f, SeaFrames);
 		// fanAnimation
 		TextureRegion[][] tmp7777 = TextureRegion.split(planFan,
 				planFan.getWidth() / FAN_FRAME_COL,
@@ -1717,7 +1717,7 @@ public class GameScreen implements Screen {
 				fanFrames[index10++] = tmp7777[i][j];
 			}
 		}
-		fanAnimation = new Animation(0.025f, fanFrames);
+		fanAnimation = new Animation<>(0.025f, fanFrames);
 		// blastAnimation
 		TextureRegion[][] blastImg2 = TextureRegion.split(blastImg,
 				blastImg.getWidth() / BLAST_FRAME_COL,
@@ -1729,7 +1729,7 @@ public class GameScreen implements Screen {
 				blastFrames[index11++] = blastImg2[i][j];
 			}
 		}
-		blastAnimation = new Animation(0.025f, blastFrames);
+		blastAnimation = new Animation<>(0.025f, blastFrames);
 		// skatingSantaAnimation
 		TextureRegion[][] tmp8888 = TextureRegion.split(skatingSantaImg,
 				skatingSantaImg.getWidth() / SKATINGSANTA_FRAME_COL,
@@ -1742,7 +1742,7 @@ public class GameScreen implements Screen {
 				skatingSantaFrames[index12++] = tmp8888[i][j];
 			}
 		}
-		skatingSantaAnimation = new Animation(0.025f, skatingSantaFrames);
+		skatingSantaAnimation = new Animation<>(0.025f, skatingSantaFrames);
 		// SnowskatingSantaAnimation
 		TextureRegion[][] tmpx4 = TextureRegion.split(SnowskatingSantaImg,
 				SnowskatingSantaImg.getWidth() / 1,
@@ -1755,7 +1755,7 @@ public class GameScreen implements Screen {
 				SnowskatingSantaFrames[index13++] = tmpx4[i][j];
 			}
 		}
-		SnowskatingSantaAnimation = new Animation(0.025f, SnowskatingSantaFrames);
+		SnowskatingSantaAnimation = new Animation<>(0.025f, SnowskatingSantaFrames);
 		// ScooterMotionAnimation
 		TextureRegion[][] tmp9999 = TextureRegion.split(ScooterMotionImg,
 				ScooterMotionImg.getWidth() / SCOOTER_MOTION_FRAME_COL,
@@ -1768,7 +1768,7 @@ public class GameScreen implements Screen {
 				ScooterMotionFrames[index7++] = tmp9999[i][j];
 			}
 		}
-		ScooterMotionAnimation = new Animation(0.025f, ScooterMotionFrames);
+		ScooterMotionAnimation = new Animation<>(0.025f, ScooterMotionFrames);
 		// waterDropAnimation
 		TextureRegion[][] tmp1 = TextureRegion.split(waterDropImg,
 				waterDropImg.getWidth() / WATERDROP_FRAME_COL,
@@ -1781,7 +1781,7 @@ public class GameScreen implements Screen {
 				waterDropFrames[index22++] = tmp1[i][j];
 			}
 		}
-		waterDropAnimation = new Animation(0.025f, waterDropFrames);
+		waterDropAnimation = new Animation<>(0.025f, waterDropFrames);
 		// HalfWaterDropAnimation
 		TextureRegion[][] tmpd1 = TextureRegion.split(halfWaterDropImg,
 				halfWaterDropImg.getWidth() / WATERDROP_FRAME_COL,
@@ -1794,7 +1794,7 @@ public class GameScreen implements Screen {
 				HalfWaterDropFrames[index23++] = tmpd1[i][j];
 			}
 		}
-		HalfWaterDropAnimation = new Animation(0.025f, HalfWaterDropFrames);
+		HalfWaterDropAnimation = new Animation<>(0.025f, HalfWaterDropFrames);
 		// SantaParashootAnimation
 		TextureRegion[][] tmpx = TextureRegion.split(santawithParashoot,
 				santawithParashoot.getWidth() / SANTAPARASHOOT_FRAME_COL,
@@ -1807,7 +1807,7 @@ public class GameScreen implements Screen {
 				SantaParashootFrames[index8++] = tmpx[i][j];
 			}
 		}
-		SantaParashootAnimation = new Animation(0.025f, SantaParashootFrames);
+		SantaParashootAnimation = new Animation<>(0.025f, SantaParashootFrames);
 		// misileAnimation
 		TextureRegion[][] tmp123456 = TextureRegion.split(missile,
 				missile.getWidth() / MISILE_FRAME_COL,
@@ -1819,7 +1819,7 @@ public class GameScreen implements Screen {
 				misileFrames[index100000++] = tmp123456[i][j];
 			}
 		}
-		misileAnimation = new Animation(0.025f, misileFrames);
+		misileAnimation = new Animation<>(0.025f, misileFrames);
 		// penguinAnimation
 		TextureRegion[][] tmp222 = TextureRegion.split(penguin,
 				penguin.getWidth() / PENGUIN_FRAME_COL,
@@ -1832,7 +1832,7 @@ public class GameScreen implements Screen {
 				PenguinFrames[index9999++] = tmp222[i][j];
 			}
 		}
-		penguinAnimation = new Animation(0.025f, PenguinFrames);
+		penguinAnimation = new Animation<>(0.025f, PenguinFrames);
 		// YetiAnimation
 		TextureRegion[][] tmp333 = TextureRegion.split(yetiImg,
 				yetiImg.getWidth() / YETI_FRAME_COL,
@@ -1844,7 +1844,7 @@ public class GameScreen implements Screen {
 				YetiFrames[index300++] = tmp333[i][j];
 			}
 		}
-		YetiAnimation = new Animation(0.025f, YetiFrames);
+		YetiAnimation = new Animation<>(0.025f, YetiFrames);
 		// YetiAnimation2
 		TextureRegion[][] tmp477 = TextureRegion.split(yetiImg2,
 				yetiImg2.getWidth() / YETI_FRAME_COL,
@@ -1856,7 +1856,7 @@ public class GameScreen implements Screen {
 				YetiFrames2[index777++] = tmp477[i][j];
 			}
 		}
-		YetiAnimation2 = new Animation(0.025f, YetiFrames2);
+		YetiAnimation2 = new Animation<>(0.025f, YetiFrames2);
 		// penguinAnimation2
 		TextureRegion[][] tmp4444 = TextureRegion.split(penguin2,
 				penguin2.getWidth() / PENGUIN_FRAME_COL,
@@ -1869,7 +1869,7 @@ public class GameScreen implements Screen {
 				PenguinFrames2[index55555++] = tmp4444[i][j];
 			}
 		}
-		penguinAnimation2 = new Animation(0.025f, PenguinFrames2);
+		penguinAnimation2 = new Animation<>(0.025f, PenguinFrames2);
 		spriteBatch = new SpriteBatch();
 		spriteBatch.setProjectionMatrix(camera.combined);
 

@@ -30,7 +30,7 @@ public class MainMenuScreen implements Screen{
     float scrw=800;
     float scrh=480;
     private Texture BgTexture;
-    private Animation characterAnimation2;
+    private Animation<TextureRegion> characterAnimation2;
     private TextureRegion currentCharacterFrame2;
     private Texture characterSheet2;
     private TextureRegion[] charFrames2;
@@ -179,7 +179,7 @@ private void showSanta(){
         batch.begin();
         // Dividing stateTime by 4 makes each 0.025 s frame last 0.1 s, so the 12-frame loop takes
         // 1.2 s.
-        currentCharacterFrame2 = (TextureRegion) characterAnimation2.getKeyFrame(stateTime/4, true);
+        currentCharacterFrame2 = characterAnimation2.getKeyFrame(stateTime/4, true);
         // Origin at the region centre, scale 1 and rotation 0: the frame is drawn at full size
         // with its lower-left corner at santaX, santaY.
         batch.draw(currentCharacterFrame2,santaX,santaY,currentCharacterFrame2.getRegionWidth() / 2f,currentCharacterFrame2.getRegionHeight() / 2f,
@@ -471,7 +471,7 @@ public boolean touchDown(InputEvent event, float x, float y, int pointer, int bu
         charFrames2[index2++] = temp2[i][j];
         }
         }
-        characterAnimation2 = new Animation(0.025f, charFrames2);
+        characterAnimation2 = new Animation<>(0.025f, charFrames2);
 
         // Set on every show, because other screens install their own input processor.
         Gdx.input.setInputProcessor(stage);
