@@ -1745,13 +1745,13 @@ public class GameScreen implements Screen {
 		skatingSantaAnimation = new Animation<>(0.025f, skatingSantaFrames);
 		// SnowskatingSantaAnimation
 		TextureRegion[][] tmpx4 = TextureRegion.split(SnowskatingSantaImg,
-				SnowskatingSantaImg.getWidth() / 1,
-				SnowskatingSantaImg.getHeight() / 3);
-		// The grid here is 1 column by 3 rows, the same as the SNOWOFSKATE constants.
-		SnowskatingSantaFrames = new TextureRegion[3];
+				SnowskatingSantaImg.getWidth() / SNOWOFSKATE_FRAME_COL,
+				SnowskatingSantaImg.getHeight() / SNOWOFSKATE_FRAME_ROWS);
+		SnowskatingSantaFrames = new TextureRegion[SNOWOFSKATE_FRAME_COL
+				* SNOWOFSKATE_FRAME_ROWS];
 		int index13 = 0;
-		for (int i = 0; i < 3; i++) {
-			for (int j = 0; j < 1; j++) {
+		for (int i = 0; i < SNOWOFSKATE_FRAME_ROWS; i++) {
+			for (int j = 0; j < SNOWOFSKATE_FRAME_COL; j++) {
 				SnowskatingSantaFrames[index13++] = tmpx4[i][j];
 			}
 		}
@@ -2374,10 +2374,10 @@ public class GameScreen implements Screen {
 		
 		
 		baloon.setPositionXY(950, 365);
-		scooter.setPositionXY(baloon.getTailX() + 1000, 365);
-		airplan.setPositionXY(scooter.getTailX() + 1000, 365);
-		shoose.setPositionXY(airplan.getTailX() + 1000, 365);
-		skatingSanta.setPositionXY(shoose.getTailX() + 1000, 365);
+		scooter.setPositionXY(baloon.getTailX() + ScrollHandler.POWER_GAP, 365);
+		airplan.setPositionXY(scooter.getTailX() + ScrollHandler.POWER_GAP, 365);
+		shoose.setPositionXY(airplan.getTailX() + ScrollHandler.POWER_GAP, 365);
+		skatingSanta.setPositionXY(shoose.getTailX() + ScrollHandler.POWER_GAP, 365);
 		
 		bird.goUp=bird.isdoubleJump=bird.isJump=bird.goDown=bird.noJump=bird.die=false;
 		bird.isRotat=true;

@@ -65,7 +65,7 @@ public class ScrollHandler {
                 if (i == 0) {
                     gifts[0] = new Coin(1360, 300, 55, 58, SCROLL_SPEED);
                 } else {
-                    gifts[i] = new Coin(gifts[i - 1].getX() + 10, 300, 55, 58, SCROLL_SPEED);
+                    gifts[i] = new Coin(gifts[i - 1].getX() + GIFT_GAP, 300, 55, 58, SCROLL_SPEED);
                 }
         }
 //CREATE SNOW FLAKES
@@ -299,7 +299,7 @@ public class ScrollHandler {
                      
                                         break;
                                 }
-                            gifts[j].reset(gifts[j - 1].getTailX() + 10);
+                            gifts[j].reset(gifts[j - 1].getTailX() + GIFT_GAP);
                         }
                     }
                 }
