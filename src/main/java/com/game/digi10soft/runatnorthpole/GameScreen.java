@@ -2213,8 +2213,7 @@ public class GameScreen implements Screen {
 		MainMenuScreen.prefs.getBoolean("isShowYeti");
 		MainMenuScreen.prefs.getBoolean("resetGift");
 		MainMenuScreen.prefs.getFloat("gameStart");
-		float vel = MainMenuScreen.prefs.getFloat("Velocity");
-		bird.setVelocity(vel);
+		bird.setVelocity(MainMenuScreen.prefs.getFloat("Velocity"));
 		sx = MainMenuScreen.prefs.getFloat("santaX");
 		sy = MainMenuScreen.prefs.getFloat("santaY");
 		bird.setPositionXY(sx, sy);

@@ -13,8 +13,7 @@ public class Snow extends Scrollable {
     public static int randInt(int min, int max) {
         Random rand = new Random();
         // Random()返回对象，nextInt(int maxium)获得小于maxium的随机数
-        int randomNum = rand.nextInt(max - min + 1) + min;
-        return randomNum;
+        return rand.nextInt(max - min + 1) + min;
     }
     float x,y;
     float vy;
