@@ -169,7 +169,7 @@ public class GameScreen implements Screen {
 	private Rectangle bar1, bar2, bar3, dieBar1, dieBar2, dieBar3;
 
 	// Santa class
-	private static Santa bird;
+	private static Santa santa;
 
 	ActionResolver actionResolver;
 	SantaRunnimg santaRunnimg;
@@ -202,9 +202,9 @@ public class GameScreen implements Screen {
 
 		shapeRenderer = new ShapeRenderer();
 
-		bird = new Santa(sx, sy + 100, 83, 101);
-		bird.setPositionXY(sx, sy + 100);
-		bird.isRotat = true;
+		santa = new Santa(sx, sy + 100, 83, 101);
+		santa.setPositionXY(sx, sy + 100);
+		santa.isRotat = true;
 
 		bar1 = new Rectangle();
 		bar2 = new Rectangle();
@@ -570,21 +570,21 @@ public class GameScreen implements Screen {
 
 	void drawPowers() {
 		// invisible
-		if(!bird.isInvisible){
+		if(!santa.isInvisible){
 		spriteBatch.begin();
 		spriteBatch.draw(invisibleImg, invisiblePow.getX(), 350,
 				72,72);
 		spriteBatch.end();
 		}
 		// baloon
-		if (!bird.inAirParashoot && scroller.dist > 300) {
+		if (!santa.inAirParashoot && scroller.dist > 300) {
 			spriteBatch.begin();
 			spriteBatch.draw(baloonImg, baloon.getX(), 350, 97, 96);
 			spriteBatch.end();
 		}
 
 		// plan
-		if (!bird.inAirPlan && scroller.dist > 220) {
+		if (!santa.inAirPlan && scroller.dist > 220) {
 			spriteBatch.begin();
 			spriteBatch.draw(plan, airplan.getX(), 350, 146, 74);
 			spriteBatch.end();
@@ -601,7 +601,7 @@ public class GameScreen implements Screen {
 
 		// Skating sets the speed to newSpeed - 262, and the scooter sets it to newSpeed - 300.
 		if (scroller.dist > 145) {
-			if (!bird.isSkat) {
+			if (!santa.isSkat) {
 				spriteBatch.begin();
 				spriteBatch.draw(skateImg, skatingSanta.getX(), 350, 70, 42);
 				spriteBatch.end();
@@ -612,7 +612,7 @@ public class GameScreen implements Screen {
 					spriteBatch.begin();
 					currentwaterDropFrame = waterDropAnimation
 							.getKeyFrame(stateTime / 5, true);
-					spriteBatch.draw(currentwaterDropFrame, bird.getX()
+					spriteBatch.draw(currentwaterDropFrame, santa.getX()
 							- (currentwaterDropFrame.getRegionWidth() / 2.6f),
 							-5, currentwaterDropFrame.getRegionWidth() / 2f,
 							currentwaterDropFrame.getRegionHeight() / 2f,
@@ -620,12 +620,12 @@ public class GameScreen implements Screen {
 							currentwaterDropFrame.getRegionHeight(), 1, 1, 0);
 					spriteBatch.end();
 				}
-				if (!bird.showJumpImg) {
+				if (!santa.showJumpImg) {
 					spriteBatch.begin();
 					currentSnowskatingSantaFrame = SnowskatingSantaAnimation
 							.getKeyFrame(stateTime / 2, true);
-					spriteBatch.draw(currentSnowskatingSantaFrame, bird.getX()
-							- 100, bird.getY() - 10,
+					spriteBatch.draw(currentSnowskatingSantaFrame, santa.getX()
+							- 100, santa.getY() - 10,
 							currentSnowskatingSantaFrame.getRegionWidth() / 2f,
 							currentSnowskatingSantaFrame.getRegionHeight() / 2f,
 							currentSnowskatingSantaFrame.getRegionWidth(),
@@ -638,8 +638,8 @@ public class GameScreen implements Screen {
 				spriteBatch.begin();
 				currentskatingSantaFrame = skatingSantaAnimation
 						.getKeyFrame(stateTime / 1f, true);
-				spriteBatch.draw(currentskatingSantaFrame, bird.getX(),
-						bird.getY(),
+				spriteBatch.draw(currentskatingSantaFrame, santa.getX(),
+						santa.getY(),
 						currentskatingSantaFrame.getRegionWidth() / 2f,
 						currentskatingSantaFrame.getRegionHeight() / 2f,
 						currentskatingSantaFrame.getRegionWidth(),
@@ -652,7 +652,7 @@ public class GameScreen implements Screen {
 					currentHalfWaterDropFrame = HalfWaterDropAnimation
 							.getKeyFrame(stateTime / 5, true);
 					spriteBatch.draw(currentHalfWaterDropFrame,
-							bird.getX()
+							santa.getX()
 									- (currentHalfWaterDropFrame
 											.getRegionWidth() / 2.6f), -5,
 							currentHalfWaterDropFrame.getRegionWidth() / 2f,
@@ -668,7 +668,7 @@ public class GameScreen implements Screen {
 		}
 
 		// drawLife runs only while the Santa is not on the scooter.
-		if (!bird.onScooter) {
+		if (!santa.onScooter) {
 			drawLife();
 			spriteBatch.begin();
 			spriteBatch.draw(scooterWithWhiles, scooter.getX(), 350, 129, 76);
@@ -682,7 +682,7 @@ public class GameScreen implements Screen {
 				currentwaterDropFrame = waterDropAnimation
 						.getKeyFrame(stateTime / 5, true);
 				spriteBatch.draw(currentwaterDropFrame,
-						bird.getX()
+						santa.getX()
 								- (currentwaterDropFrame.getRegionWidth() / 2.6f),
 						15, currentwaterDropFrame.getRegionWidth() / 2f,
 						currentwaterDropFrame.getRegionHeight() / 2f,
@@ -693,16 +693,16 @@ public class GameScreen implements Screen {
 			}
 
 			spriteBatch.begin();
-			spriteBatch.draw(scooterTyer, bird.getX() + 9, bird.getY(), 16,
-					15.5f, 32, 31, 1, 1, bird.fanRotation * -3, 0, 0, 32, 31,
+			spriteBatch.draw(scooterTyer, santa.getX() + 9, santa.getY(), 16,
+					15.5f, 32, 31, 1, 1, santa.fanRotation * -3, 0, 0, 32, 31,
 					false, false);
 			spriteBatch.end();
 
 			spriteBatch.begin();
 			currentScooterMotionFrame = ScooterMotionAnimation
 					.getKeyFrame(stateTime / 3, true);
-			spriteBatch.draw(currentScooterMotionFrame, bird.getX() - 35,
-					bird.getY() - 10 + scooterTyer.getHeight() / 2,
+			spriteBatch.draw(currentScooterMotionFrame, santa.getX() - 35,
+					santa.getY() - 10 + scooterTyer.getHeight() / 2,
 					currentScooterMotionFrame.getRegionWidth() / 2f,
 					currentScooterMotionFrame.getRegionHeight() / 2f,
 					currentScooterMotionFrame.getRegionWidth(),
@@ -710,13 +710,13 @@ public class GameScreen implements Screen {
 
 			spriteBatch.end();
 			spriteBatch.begin();
-			spriteBatch.draw(scooterTyer, bird.getX() + scooterTyer.getWidth()
-					* 3, bird.getY(), 16, 15.5f, 32, 31, 1, 1,
-					bird.fanRotation * -3, 0, 0, 32, 31, false, false);
+			spriteBatch.draw(scooterTyer, santa.getX() + scooterTyer.getWidth()
+					* 3, santa.getY(), 16, 15.5f, 32, 31, 1, 1,
+					santa.fanRotation * -3, 0, 0, 32, 31, false, false);
 			spriteBatch.end();
 
 			spriteBatch.begin();
-			spriteBatch.draw(scooterWithSanta, bird.getX(), bird.getY()
+			spriteBatch.draw(scooterWithSanta, santa.getX(), santa.getY()
 					+ scooterTyer.getHeight() / 2, 129, 109);
 			spriteBatch.end();
 
@@ -726,7 +726,7 @@ public class GameScreen implements Screen {
 				currentHalfWaterDropFrame = HalfWaterDropAnimation
 						.getKeyFrame(stateTime / 5, true);
 				spriteBatch.draw(currentHalfWaterDropFrame,
-						bird.getX()
+						santa.getX()
 								- (currentHalfWaterDropFrame.getRegionWidth() / 2.6f),
 						15, currentHalfWaterDropFrame.getRegionWidth() / 2f,
 						currentHalfWaterDropFrame.getRegionHeight() / 2f,
@@ -736,7 +736,7 @@ public class GameScreen implements Screen {
 			}
 
 		}
-		if (!bird.walk) {
+		if (!santa.walk) {
 			spriteBatch.begin();
 			spriteBatch.draw(shooseImg, shoose.getX(), 350, 60, 60);
 			spriteBatch.end();
@@ -753,8 +753,8 @@ public class GameScreen implements Screen {
 		for (int i = 0; i < giftes.length; i++) {
 			// The hit box is 55 x 38, shorter than the 55 x 58 drawing, so only the lower 38 px of
 			// the gift counts.
-			if (collides(bird.getX(), bird.getY(), bird.getWidth(),
-					bird.getHeight(), giftes[i].getX(), giftes[i].getY(), 55,
+			if (collides(santa.getX(), santa.getY(), santa.getWidth(),
+					santa.getHeight(), giftes[i].getX(), giftes[i].getY(), 55,
 					38)) {
 				switch (i) {
 				case 0:
@@ -937,19 +937,19 @@ public class GameScreen implements Screen {
 			if (!isSoundOn) {
 				Bgmusic.pause();
 			} else {
-				if (!Bgmusic.isPlaying() && !bird.isGameOver)
+				if (!Bgmusic.isPlaying() && !santa.isGameOver)
 					Bgmusic.play();
 			}
 
 			// A Santa above y 500 is sent back to (200, 400).
-			if (bird.getY() > 500) {
-				bird.setPositionXY(200, 400);
+			if (santa.getY() > 500) {
+				santa.setPositionXY(200, 400);
 			}
 
 			// Below y 40 the splash is shown. kk makes the splash sound play once per life, and it
 			// is reset on respawn and by resetGame. sound stays false for the first 800 ms after a
 			// reset. Clearing show lets showGameOver request its ad again.
-			if (bird.getY() < 40) {
+			if (santa.getY() < 40) {
 				showWaterDrop = true;
 				if (kk == 0) {
 					show=false;
@@ -982,12 +982,12 @@ public class GameScreen implements Screen {
 			// this run once per fall. With more than one life left, the Santa respawns at (200,
 			// 400) with speed and latches cleared. On the last life the game ends instead, so with
 			// 3 lives the third fall is final.
-			if (bird.getY() + bird.getHeight() < -104) {
-				bird.inAirParashoot = false;
-				bird.inAirPlan = false;
-				bird.isSkat = false;
-				bird.onScooter = false;
-				bird.isInvisible = false;
+			if (santa.getY() + santa.getHeight() < -104) {
+				santa.inAirParashoot = false;
+				santa.inAirPlan = false;
+				santa.isSkat = false;
+				santa.onScooter = false;
+				santa.isInvisible = false;
 				if (lif == 0) {
 					lif = 1;
 					if (scroller.life > 1) {
@@ -995,10 +995,10 @@ public class GameScreen implements Screen {
 						ee = 0;
 						scroller.life--;
 						collideWithObstacle = false;
-						bird.setPositionXY(200, 400);
-						bird.setVelocity(0);
-						bird.die = false;
-						bird.isRotat = true;
+						santa.setPositionXY(200, 400);
+						santa.setVelocity(0);
+						santa.die = false;
+						santa.isRotat = true;
 						lif = 0;
 						kk = 0;
 					} else {
@@ -1017,19 +1017,19 @@ public class GameScreen implements Screen {
 							
 							System.out.println("$DDDDDDDDDDDDDDDDDDDDDDDDDDDDD $$$ "+highScore);
 						}
-						bird.isGameOver = true;
+						santa.isGameOver = true;
 
 					}
 				}
 				showWaterDrop = false;
 			}
 
-			bird.update(delta);
+			santa.update(delta);
 			scroller.update(delta);
 			stateTime += Gdx.graphics.getDeltaTime();
 			_timer += delta * 1000;
 			_dist += delta * 1000;
-			bird.gameStart += delta * 1000;
+			santa.gameStart += delta * 1000;
 
 			// Runs once per 800 ms of frame time and drives distance, speed and the dark-sky
 			// clock. newSpeed drops by 4 per tick and stops at -200, which takes 50 ticks, about
@@ -1049,7 +1049,7 @@ public class GameScreen implements Screen {
 				if (newSpeed > -200)
 					newSpeed -= 4;
 
-				if (!bird.isGameOver) 
+				if (!santa.isGameOver) 
 					scroller.dist++;
 				_dist = 0;
 				
@@ -1058,7 +1058,7 @@ public class GameScreen implements Screen {
 			// Runs once per 100 ms of accumulated frame time. _timer is reset only inside this
 			// block, so a single frame that pushes it to 10000 or more stops the block for good.
 			if (_timer >= 100 && _timer < 10000) {
-				bird.gameStart += 1f;
+				santa.gameStart += 1f;
 				_timer = 0;
 				if (p < 8)
 					p++;
@@ -1073,7 +1073,7 @@ public class GameScreen implements Screen {
 					k++;
 					if (k >= 0) {
 						showLightningEffect = true;
-						if (showDarkBg&&isSoundOn&&!bird.isGameOver) 
+						if (showDarkBg&&isSoundOn&&!santa.isGameOver) 
 							electricSound.play(.2f);
 					}
 				} else {
@@ -1135,7 +1135,7 @@ public class GameScreen implements Screen {
 				spriteBatch.begin();
 				currentBlastFrame = blastAnimation
 						.getKeyFrame(stateTime / 1f, true);
-				spriteBatch.draw(currentBlastFrame, bird.getX(), bird.getY(),
+				spriteBatch.draw(currentBlastFrame, santa.getX(), santa.getY(),
 						currentBlastFrame.getRegionWidth() / 2f,
 						currentBlastFrame.getRegionHeight() / 2f,
 						currentBlastFrame.getRegionWidth(),
@@ -1152,24 +1152,24 @@ public class GameScreen implements Screen {
 				}
 			}
 			// no Powers
-			if (!bird.inAirParashoot && !bird.inAirPlan && !bird.onScooter
-					&& !bird.isSkat) {
+			if (!santa.inAirParashoot && !santa.inAirPlan && !santa.onScooter
+					&& !santa.isSkat) {
 				changeSpeed(-200);
 
-				if (bird.showJumpImg) {
+				if (santa.showJumpImg) {
 					spriteBatch.begin();
-					if (bird.isInvisible) {
+					if (santa.isInvisible) {
 						c = spriteBatch.getColor();
 						spriteBatch.setColor(c.r, c.g, c.b, 0.3f);
 					} else {
 						c = spriteBatch.getColor();
 						spriteBatch.setColor(c.r, c.g, c.b, 1f);
 					}
-					spriteBatch.draw(charJumpImg, bird.getX(), bird.getY(),
+					spriteBatch.draw(charJumpImg, santa.getX(), santa.getY(),
 							charJumpImg.getWidth() / 2f,
 							charJumpImg.getHeight() / 2f,
 							charJumpImg.getWidth(), charJumpImg.getHeight(), 1,
-							1, bird.rotation, 0, 0, charJumpImg.getWidth(),
+							1, santa.rotation, 0, 0, charJumpImg.getWidth(),
 							charJumpImg.getHeight(), false, false);
 					spriteBatch.setColor(c.r, c.g, c.b, 1f);
 					spriteBatch.end();
@@ -1181,7 +1181,7 @@ public class GameScreen implements Screen {
 						currentwaterDropFrame = waterDropAnimation
 								.getKeyFrame(stateTime / 5, true);
 						spriteBatch.draw(currentwaterDropFrame,
-								bird.getX()
+								santa.getX()
 										- (currentwaterDropFrame
 												.getRegionWidth() / 2.6f), -1,
 								currentwaterDropFrame.getRegionWidth() / 2f,
@@ -1199,13 +1199,13 @@ public class GameScreen implements Screen {
 					// advances on frames that draw through this branch. SpriteBatch keeps its
 					// colour across begin and end, so the alpha goes back to 1 once Santa is
 					// drawn.
-					if (bird.isInvisible) {
-						System.out.println("bird.counterInvi== "+bird.counterInvi);
-						if (bird.counterInvi < 700) {
-							bird.counterInvi++;
+					if (santa.isInvisible) {
+						System.out.println("santa.counterInvi== "+santa.counterInvi);
+						if (santa.counterInvi < 700) {
+							santa.counterInvi++;
 						} else {
-							bird.isInvisible = false;
-							bird.counterInvi = 0;
+							santa.isInvisible = false;
+							santa.counterInvi = 0;
 							c = spriteBatch.getColor();
 							spriteBatch.setColor(c.r, c.g, c.b, 1f);
 						}
@@ -1214,13 +1214,13 @@ public class GameScreen implements Screen {
 						spriteBatch.setColor(c.r, c.g, c.b, 0.3f);
 					}
 
-					spriteBatch.draw(currentCharacterFrame, bird.getX(),
-							bird.getY(),
+					spriteBatch.draw(currentCharacterFrame, santa.getX(),
+							santa.getY(),
 							currentCharacterFrame.getRegionWidth() / 2f,
 							currentCharacterFrame.getRegionHeight() / 2f,
 							currentCharacterFrame.getRegionWidth(),
 							currentCharacterFrame.getRegionHeight(), 1, 1,
-							bird.rotation);
+							santa.rotation);
 					c = spriteBatch.getColor();
 					spriteBatch.setColor(c.r, c.g, c.b, 1f);
 					spriteBatch.end();
@@ -1232,7 +1232,7 @@ public class GameScreen implements Screen {
 					currentHalfWaterDropFrame = HalfWaterDropAnimation
 							.getKeyFrame(stateTime / 5, true);
 					spriteBatch.draw(currentHalfWaterDropFrame,
-							bird.getX()
+							santa.getX()
 									- (currentHalfWaterDropFrame
 											.getRegionWidth() / 2.6f), -1,
 							currentHalfWaterDropFrame.getRegionWidth() / 2f,
@@ -1243,37 +1243,37 @@ public class GameScreen implements Screen {
 					spriteBatch.end();
 
 				}
-			} else if (bird.inAirParashoot && !collideWithObstacle) {
+			} else if (santa.inAirParashoot && !collideWithObstacle) {
 
 				// The parachute pins the Santa at y 300 with no vertical speed for as long as it
 				// lasts. The sprite is drawn 30 px lower, at y 270.
 				changeSpeed(-200);
-				System.out.println("QQQQQQQQQQQQQQQQQQQQQQQQ " + bird.getY());
-				bird.setVelocity(0);
-				bird.setPositionXY(bird.getX(), 300);
+				System.out.println("QQQQQQQQQQQQQQQQQQQQQQQQ " + santa.getY());
+				santa.setVelocity(0);
+				santa.setPositionXY(santa.getX(), 300);
 				spriteBatch.begin();
 				currentSantaParashootFrame = SantaParashootAnimation
 						.getKeyFrame(stateTime / 14, true);
-				spriteBatch.draw(currentSantaParashootFrame, bird.getX(), 270,
+				spriteBatch.draw(currentSantaParashootFrame, santa.getX(), 270,
 						currentSantaParashootFrame.getRegionWidth() / 2f,
 						currentSantaParashootFrame.getRegionHeight() / 2f,
 						currentSantaParashootFrame.getRegionWidth(),
 						currentSantaParashootFrame.getRegionHeight(), 1, 1, 0);
 				spriteBatch.end();
 
-			} else if (bird.inAirPlan && !collideWithObstacle) {
+			} else if (santa.inAirPlan && !collideWithObstacle) {
 				// The plane holds the Santa at y 280 while the plane is drawn at y 350, and adds
 				// an extra -190 to the scroll speed compared with walking.
 				changeSpeed(-390);
 
-				bird.setPositionXY(bird.getX(), 280);
+				santa.setPositionXY(santa.getX(), 280);
 				spriteBatch.begin();
-				spriteBatch.draw(planwithsanta, bird.getX(), 350, 146, 74);
+				spriteBatch.draw(planwithsanta, santa.getX(), 350, 146, 74);
 				spriteBatch.end();
 				spriteBatch.begin();
 				currentFanFrame = fanAnimation.getKeyFrame(
 						stateTime / 1f, true);
-				spriteBatch.draw(currentFanFrame, bird.getX() + 129, 345,
+				spriteBatch.draw(currentFanFrame, santa.getX() + 129, 345,
 						currentFanFrame.getRegionWidth() / 2f,
 						currentFanFrame.getRegionHeight() / 2f,
 						currentFanFrame.getRegionWidth(),
@@ -1283,30 +1283,30 @@ public class GameScreen implements Screen {
 			}
 
 			// obstacle collisions: snowman, penguin, missile, yeti
-			if ((!bird.isInvisible && collideswithObstacle(bird.getX() + 20,
-					bird.getY()+10, bird.getWidth() / 2, bird.getHeight() - 5,
+			if ((!santa.isInvisible && collideswithObstacle(santa.getX() + 20,
+					santa.getY()+10, santa.getWidth() / 2, santa.getHeight() - 5,
 					floor1.getX() + 300, floor1.getY()+floor1.getHeight() , 53,
 					78) && scroller.isShowSnowman && scroller.dist > 145 && Issnowmam)
-					|| (!bird.isInvisible && collideswithObstacle(
-							bird.getX() + 20, bird.getY()+ 10, bird.getWidth() / 2,
-							bird.getHeight() - 5,
+					|| (!santa.isInvisible && collideswithObstacle(
+							santa.getX() + 20, santa.getY()+ 10, santa.getWidth() / 2,
+							santa.getHeight() - 5,
 							floor2.getX() + 200 + (obstacle2.penguinSpeed / 2),
 							floor1.getHeight() + floor2.getY(), 50, 55)
 							&& scroller.isShowPenguin&& scroller.dist > 85 && IsPenguine)
-					|| (!bird.isInvisible && collideswithObstacle(
-							bird.getX() + 20, bird.getY() + 10, bird.getWidth() / 2,
-							bird.getHeight() - 5, obstacle4.getMissileX(), 200,
+					|| (!santa.isInvisible && collideswithObstacle(
+							santa.getX() + 20, santa.getY() + 10, santa.getWidth() / 2,
+							santa.getHeight() - 5, obstacle4.getMissileX(), 200,
 							70, 44) && scroller.dist > 300) 
-							|| (!bird.isInvisible && collideswithObstacle(
-									bird.getX() + 20, bird.getY() + 10, bird.getWidth() / 2,
-									bird.getHeight() - 5, floor3.getX() + 300
+							|| (!santa.isInvisible && collideswithObstacle(
+									santa.getX() + 20, santa.getY() + 10, santa.getWidth() / 2,
+									santa.getHeight() - 5, floor3.getX() + 300
 									+ (obstacle2.penguinSpeed / 2),
 									floor3.getY() + floor1.getHeight() - 20,
 									66, 70) && scroller.isShowYeti && scroller.dist > 220 && IsYeti)) {
 				// Reached when the narrowed Santa box (x + 20, y + 10, half width, height - 5)
 				// overlaps a shown snowman, penguin, missile or yeti. Invisibility skips all four.
-				if (!bird.isInvisible) {
-					bird.die = true;
+				if (!santa.isInvisible) {
+					santa.die = true;
 
 					// ee lets the blast start only once per life. It is cleared again on respawn
 					// and by resetGame.
@@ -1318,74 +1318,74 @@ public class GameScreen implements Screen {
 							.println("die ZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZZ");
 				}
 			}
-			collidewithPower(bird);
+			collidewithPower(santa);
 
-			if (collideswithDieBar(bird)) {
-				bird.die = true;
+			if (collideswithDieBar(santa)) {
+				santa.die = true;
 			}
 
 			// isJump here means standing on a bar. goUp is excluded so the bar the Santa jumps
 			// from does not cancel the rise of a ground jump. collideswithObstacle and collides
 			// use the same test, so all three bars behave alike.
-			if ((collideswithObstacle(bird.getX(), bird.getY(), bird.getWidth(),
-					bird.getHeight(), bar1.getX(), bar1.getY(),
+			if ((collideswithObstacle(santa.getX(), santa.getY(), santa.getWidth(),
+					santa.getHeight(), bar1.getX(), bar1.getY(),
 					bar1.getWidth(), bar1.getHeight())
-					|| collides(bird.getX(), bird.getY(), bird.getWidth(),
-							bird.getHeight(), bar2.getX(), bar2.getY(),
+					|| collides(santa.getX(), santa.getY(), santa.getWidth(),
+							santa.getHeight(), bar2.getX(), bar2.getY(),
 							bar2.getWidth(), bar2.getHeight())
-					|| collides(bird.getX(), bird.getY(), bird.getWidth(),
-							bird.getHeight(), bar3.getX(), bar3.getY(),
+					|| collides(santa.getX(), santa.getY(), santa.getWidth(),
+							santa.getHeight(), bar3.getX(), bar3.getY(),
 							bar3.getWidth(), bar3.getHeight()))
-					&& !bird.goUp) {
-				if (!bird.die)
-					bird.setVelocity(0);
-				bird.isdoubleJump = false;
-				bird.goUp = false;
-				bird.isJump = true;
-				bird.noJump = false;
-				bird.showJumpImg = false;
+					&& !santa.goUp) {
+				if (!santa.die)
+					santa.setVelocity(0);
+				santa.isdoubleJump = false;
+				santa.goUp = false;
+				santa.isJump = true;
+				santa.noJump = false;
+				santa.showJumpImg = false;
 			} else
-				bird.isJump = false;
+				santa.isJump = false;
 
 			// Snaps a standing Santa to x 180 and onto the bar's y, which is the floor's y + 55.
-			if (!bird.die && !bird.isdoubleJump && !bird.goUp) {
-				if (collideswithObstacle(bird.getX(), bird.getY(),
-						bird.getWidth(), bird.getHeight(), bar1.getX(),
+			if (!santa.die && !santa.isdoubleJump && !santa.goUp) {
+				if (collideswithObstacle(santa.getX(), santa.getY(),
+						santa.getWidth(), santa.getHeight(), bar1.getX(),
 						bar1.getY(), bar1.getWidth(), bar1.getHeight())) {
-					bird.setPositionXY(180, bar1.getY());
-				} else if (collides(bird.getX(), bird.getY(), bird.getWidth(),
-						bird.getHeight(), bar2.getX(), bar2.getY(),
+					santa.setPositionXY(180, bar1.getY());
+				} else if (collides(santa.getX(), santa.getY(), santa.getWidth(),
+						santa.getHeight(), bar2.getX(), bar2.getY(),
 						bar2.getWidth(), bar2.getHeight())) {
-					bird.setPositionXY(180, bar2.getY());
-				} else if (collides(bird.getX(), bird.getY(), bird.getWidth(),
-						bird.getHeight(), bar3.getX(), bar3.getY(),
+					santa.setPositionXY(180, bar2.getY());
+				} else if (collides(santa.getX(), santa.getY(), santa.getWidth(),
+						santa.getHeight(), bar3.getX(), bar3.getY(),
 						bar3.getWidth(), bar3.getHeight()))
-					bird.setPositionXY(180, bar3.getY());
+					santa.setPositionXY(180, bar3.getY());
 			}
 
 			// The touch is polled directly rather than through the stage. touchOnPause, set by the
 			// pause and sound buttons' touchDown, stops that tap from also counting as a jump.
-			if (Gdx.input.justTouched() && !bird.isdoubleJump && !touchOnPause) {
+			if (Gdx.input.justTouched() && !santa.isdoubleJump && !touchOnPause) {
 				// This branch handles a tap while airborne that has not yet used its air jump.
 				// noJump then blocks further air jumps until a bar landing clears it. Because this
 				// branch sets isdoubleJump, the ground-jump branch below cannot also run on the
 				// same tap.
-				if (!bird.isJump && !bird.isdoubleJump && !bird.noJump) {
-					bird.isVelZero = false;
-					bird.jumpY = bird.getY();
-					bird.isdoubleJump = true;
-					bird.goUp = false;
-					bird.goDown = false;
-					bird.noJump = true;
-					bird.showJumpImg = true;
-					bird.isRotat = false;
+				if (!santa.isJump && !santa.isdoubleJump && !santa.noJump) {
+					santa.isVelZero = false;
+					santa.jumpY = santa.getY();
+					santa.isdoubleJump = true;
+					santa.goUp = false;
+					santa.goDown = false;
+					santa.noJump = true;
+					santa.showJumpImg = true;
+					santa.isRotat = false;
 				}
-				if (!bird.goUp && !bird.isdoubleJump && bird.isJump) {
-					bird.isVelZero = false;
-					bird.showJumpImg = true;
-					bird.jumpY = bird.getY();
-					bird.goUp = true;
-					bird.goDown = false;
+				if (!santa.goUp && !santa.isdoubleJump && santa.isJump) {
+					santa.isVelZero = false;
+					santa.showJumpImg = true;
+					santa.jumpY = santa.getY();
+					santa.goUp = true;
+					santa.goDown = false;
 				}
 
 			}
@@ -1423,7 +1423,7 @@ public class GameScreen implements Screen {
 						lifeImg.getHeight());
 				spriteBatch.end();
 			}
-			if (bird.isGameOver) {
+			if (santa.isGameOver) {
 				pauseBut.setVisible(false);
 				showGameOver();
 			}
@@ -1431,8 +1431,8 @@ public class GameScreen implements Screen {
 			// The life pickup rides 400 px ahead of the missile. It can be taken once
 			// (colideWithLife) and only while fewer than 3 lives remain. This check runs whether
 			// or not drawLife drew the pickup this frame.
-			if (collides(bird.getX(), bird.getY(), bird.getWidth(),
-					bird.getHeight(), obstacle4.getMissileX() + 400, 300, 40,
+			if (collides(santa.getX(), santa.getY(), santa.getWidth(),
+					santa.getHeight(), obstacle4.getMissileX() + 400, 300, 40,
 					48)
 					&& !scroller.colideWithLife && scroller.isShowLife
 					&& scroller.dist > 100 && scroller.life < 3) {
@@ -1890,8 +1890,8 @@ public class GameScreen implements Screen {
 					int pointer, int button) {
 				pauseBut.setSize(pauseBut.getPrefWidth(),
 						pauseBut.getPrefHeight());
-				MainMenuScreen.prefs.putFloat("santaX", bird.getX());
-				MainMenuScreen.prefs.putFloat("santaY", bird.getY());
+				MainMenuScreen.prefs.putFloat("santaX", santa.getX());
+				MainMenuScreen.prefs.putFloat("santaY", santa.getY());
 				gamePaused = true;
 				touchOnPause = false;
 			}
@@ -1920,8 +1920,8 @@ public class GameScreen implements Screen {
 				menuBut.setSize(menuBut.getPrefWidth(), menuBut.getPrefHeight());
 
 				MainMenuScreen.backPressed = false;
-				MainMenuScreen.prefs.putFloat("santaX", bird.getX());
-				MainMenuScreen.prefs.putFloat("santaY", bird.getY());
+				MainMenuScreen.prefs.putFloat("santaX", santa.getX());
+				MainMenuScreen.prefs.putFloat("santaY", santa.getY());
 				gamePaused = true;
 				// The state is reset and this screen disposed before switching, so nothing on it
 				// may be drawn afterwards.
@@ -1956,7 +1956,7 @@ public class GameScreen implements Screen {
 						replayBut.getPrefHeight());
 				// After game over a tap restarts the run. If the game is also paused, the same tap
 				// unpauses it and restores the matching sound button.
-				if (bird.isGameOver) {
+				if (santa.isGameOver) {
 					pauseBut.setVisible(true);
 					replayBut.setVisible(false);
 					resetGame();
@@ -2061,7 +2061,7 @@ public class GameScreen implements Screen {
 		}
 
 		// Uses the position saved by getGameStates, or 0 if it never ran.
-		bird.setPositionXY(sx, sy);
+		santa.setPositionXY(sx, sy);
 		Gdx.input.setInputProcessor(stage);
 		showWaterDrop = false;
 
@@ -2074,7 +2074,7 @@ public class GameScreen implements Screen {
 	 */
 	public void saveGameStates() {
 		// Velocity is zeroed before it is saved, so the stored Velocity is 0.
-		bird.setVelocity(0);
+		santa.setVelocity(0);
 		MainMenuScreen.prefs.putBoolean("colideWithLife", scroller.colideWithLife);
 		MainMenuScreen.prefs.putBoolean("scroller.isShowLife", scroller.isShowLife);
 		MainMenuScreen.prefs.putBoolean("Issnowmam", Issnowmam);
@@ -2093,38 +2093,38 @@ public class GameScreen implements Screen {
 		MainMenuScreen.prefs.putBoolean("giftCol1", giftCol1);
 		MainMenuScreen.prefs.putBoolean("giftCol2", giftCol2);
 		MainMenuScreen.prefs.putBoolean("giftCol3", giftCol3);
-		MainMenuScreen.prefs.putBoolean("bird.goUp", bird.goUp);
-		MainMenuScreen.prefs.putBoolean("isdoubleJump", bird.isdoubleJump);
-		MainMenuScreen.prefs.putBoolean("isJump", bird.isJump);
-		MainMenuScreen.prefs.putBoolean("goDown", bird.goDown);
-		MainMenuScreen.prefs.putBoolean("noJump", bird.noJump);
-		MainMenuScreen.prefs.putBoolean("die", bird.die);
-		MainMenuScreen.prefs.putBoolean("isRotat", bird.isRotat);
-		MainMenuScreen.prefs.putBoolean("inAirParashoot", bird.inAirParashoot);
-		MainMenuScreen.prefs.putBoolean("inAirPlan", bird.inAirPlan);
-		MainMenuScreen.prefs.putBoolean("onScooter", bird.onScooter);
-		MainMenuScreen.prefs.putBoolean("walk", bird.walk);
-		MainMenuScreen.prefs.putBoolean("isSkat", bird.isSkat);
-		MainMenuScreen.prefs.putBoolean("isGameOver", bird.isGameOver);
+		MainMenuScreen.prefs.putBoolean("bird.goUp", santa.goUp);
+		MainMenuScreen.prefs.putBoolean("isdoubleJump", santa.isdoubleJump);
+		MainMenuScreen.prefs.putBoolean("isJump", santa.isJump);
+		MainMenuScreen.prefs.putBoolean("goDown", santa.goDown);
+		MainMenuScreen.prefs.putBoolean("noJump", santa.noJump);
+		MainMenuScreen.prefs.putBoolean("die", santa.die);
+		MainMenuScreen.prefs.putBoolean("isRotat", santa.isRotat);
+		MainMenuScreen.prefs.putBoolean("inAirParashoot", santa.inAirParashoot);
+		MainMenuScreen.prefs.putBoolean("inAirPlan", santa.inAirPlan);
+		MainMenuScreen.prefs.putBoolean("onScooter", santa.onScooter);
+		MainMenuScreen.prefs.putBoolean("walk", santa.walk);
+		MainMenuScreen.prefs.putBoolean("isSkat", santa.isSkat);
+		MainMenuScreen.prefs.putBoolean("isGameOver", santa.isGameOver);
 
-		MainMenuScreen.prefs.putBoolean("showJumpImg", bird.showJumpImg);
+		MainMenuScreen.prefs.putBoolean("showJumpImg", santa.showJumpImg);
 		MainMenuScreen.prefs.putBoolean("giftleft", scroller.giftleft);
 		MainMenuScreen.prefs.putBoolean("isShowSnowman", scroller.isShowSnowman);
 		MainMenuScreen.prefs.putBoolean("isShowPenguin", scroller.isShowPenguin);
 		MainMenuScreen.prefs.putBoolean("isShowYeti", scroller.isShowYeti);
 		MainMenuScreen.prefs.putBoolean("resetGift", scroller.resetGift);
-		MainMenuScreen.prefs.putFloat("gameStart", bird.gameStart);
-		MainMenuScreen.prefs.putFloat("rotation", bird.rotation);
-		MainMenuScreen.prefs.putFloat("fanRotation", bird.fanRotation);
-		MainMenuScreen.prefs.putFloat("jumpY", bird.jumpY);
+		MainMenuScreen.prefs.putFloat("gameStart", santa.gameStart);
+		MainMenuScreen.prefs.putFloat("rotation", santa.rotation);
+		MainMenuScreen.prefs.putFloat("fanRotation", santa.fanRotation);
+		MainMenuScreen.prefs.putFloat("jumpY", santa.jumpY);
 		MainMenuScreen.prefs.putFloat("newSpeed", newSpeed);
-		MainMenuScreen.prefs.putFloat("santaX", bird.getX());
-		MainMenuScreen.prefs.putFloat("santaY", bird.getY());
+		MainMenuScreen.prefs.putFloat("santaX", santa.getX());
+		MainMenuScreen.prefs.putFloat("santaY", santa.getY());
 		MainMenuScreen.prefs.putFloat("stateTime", stateTime);
 		MainMenuScreen.prefs.putFloat("count", count);
 		MainMenuScreen.prefs.putFloat("_timer", _timer);
 		MainMenuScreen.prefs.putFloat("_dist", _dist);
-		MainMenuScreen.prefs.putFloat("Velocity", bird.getVelocity());
+		MainMenuScreen.prefs.putFloat("Velocity", santa.getVelocity());
 		MainMenuScreen.prefs.putInteger("scroller.lifeInt", scroller.lifeInt);
 		MainMenuScreen.prefs.putInteger("scroller.m", scroller.m);
 		MainMenuScreen.prefs.putInteger("scroller.l", scroller.l);
@@ -2213,10 +2213,10 @@ public class GameScreen implements Screen {
 		MainMenuScreen.prefs.getBoolean("isShowYeti");
 		MainMenuScreen.prefs.getBoolean("resetGift");
 		MainMenuScreen.prefs.getFloat("gameStart");
-		bird.setVelocity(MainMenuScreen.prefs.getFloat("Velocity"));
+		santa.setVelocity(MainMenuScreen.prefs.getFloat("Velocity"));
 		sx = MainMenuScreen.prefs.getFloat("santaX");
 		sy = MainMenuScreen.prefs.getFloat("santaY");
-		bird.setPositionXY(sx, sy);
+		santa.setPositionXY(sx, sy);
 		System.out.println("PPPPPP " + sx + "  y= " + sy);
 		MainMenuScreen.prefs.getFloat("stateTime");
 		MainMenuScreen.prefs.getFloat("count");
@@ -2354,8 +2354,8 @@ public class GameScreen implements Screen {
 		newSpeed=0;
 		kk=0;
 		scroller.life=3;
-		bird.setPositionXY(200, 400);
-		bird.isGameOver=false;
+		santa.setPositionXY(200, 400);
+		santa.isGameOver=false;
 		ee = lif=0;
 		sound = false;
 		_dist=0;
@@ -2378,9 +2378,9 @@ public class GameScreen implements Screen {
 		shoose.setPositionXY(airplan.getTailX() + ScrollHandler.POWER_GAP, 365);
 		skatingSanta.setPositionXY(shoose.getTailX() + ScrollHandler.POWER_GAP, 365);
 		
-		bird.goUp=bird.isdoubleJump=bird.isJump=bird.goDown=bird.noJump=bird.die=false;
-		bird.isRotat=true;
-		bird.inAirParashoot=bird.inAirPlan=bird.onScooter=bird.walk=bird.isGameOver=bird.isSkat=false;
+		santa.goUp=santa.isdoubleJump=santa.isJump=santa.goDown=santa.noJump=santa.die=false;
+		santa.isRotat=true;
+		santa.inAirParashoot=santa.inAirPlan=santa.onScooter=santa.walk=santa.isGameOver=santa.isSkat=false;
 
 		scroller.isShowSnowman=false;
 		scroller.isShowPenguin=true;
@@ -2399,9 +2399,9 @@ public class GameScreen implements Screen {
 		obstacle4.isScrolledLeftMissile=false;
 		scroller.layer2.isLayer2ScrolLeft=false;
 		scroller.layer3.isLayer3ScrolLeft=false;
-		bird.showJumpImg=false;
+		santa.showJumpImg=false;
 		right=false;
-		bird.setVelocity(0);
+		santa.setVelocity(0);
 		
 		dullbg=-150;
 		if (isSoundOn && !Bgmusic.isPlaying()) {

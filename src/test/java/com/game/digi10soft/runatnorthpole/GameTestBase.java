@@ -121,7 +121,7 @@ public abstract class GameTestBase {
     }
 
     Santa santa() throws Exception {
-        return (Santa) get(GameScreen.class, "bird");
+        return (Santa) get(GameScreen.class, "santa");
     }
 
     static Object get(Object owner, String name) throws Exception {
